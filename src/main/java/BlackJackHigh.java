@@ -598,10 +598,6 @@ public class BlackJackHigh extends JPanel implements ActionListener, MouseListen
           if(y > 300 && y < 350) {
             boolean exit = false;
             while(!exit) {
-              // The dealer hand is full at six cards, so drawing stops whatever the total.
-              if(dealer[5]) {
-                break;
-              }
               DTotal = 0;
               for(int i = 0; i < dealer.length; i++) {
                 int tempValue;
@@ -643,6 +639,10 @@ public class BlackJackHigh extends JPanel implements ActionListener, MouseListen
                 if(DTotal >= 18 && DTotal <= 21) {
                   exit = true;
                 } else if(DTotal < 18) {
+                  // The dealer hand is full at six cards, so drawing stops once they are summed.
+                  if(dealer[5]) {
+                    break;
+                  }
                   currentCard++;
                   DCur++;
                   dealer[DCur] = true;
