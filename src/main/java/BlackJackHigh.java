@@ -321,13 +321,13 @@ public class BlackJackHigh extends JPanel implements ActionListener, MouseListen
         
         // stat holds one of the BUSTED, WIN, LOSE or DRAW constants, or is empty while no result
         // exists, in which case no banner is drawn.
-        if(stat.equals("Win")) {
+        if(stat.equals(WIN)) {
           g.drawImage(win, 200, 130, this);
-        } else if(stat.equals("Lose")) {
+        } else if(stat.equals(LOSE)) {
           g.drawImage(lose, 200, 130, this);
-        } else if(stat.equals("Busted")) {
+        } else if(stat.equals(BUSTED)) {
           g.drawImage(busted, 200, 130, this);
-        } else if(stat.equals("Draw")) {
+        } else if(stat.equals(DRAW)) {
           g.drawImage(draw, 200, 130, this);
         }
       }
