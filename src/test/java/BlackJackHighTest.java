@@ -138,7 +138,7 @@ public class BlackJackHighTest {
   }
 
   /*
-   * One test a job.
+   * Screens and the round as a player plays it.
    */
 
   @Test
@@ -221,7 +221,7 @@ public class BlackJackHighTest {
   }
 
   /*
-   * The rules the jobs rest on.
+   * Bets, hand totals, the dealer's draws and payouts.
    */
 
   @Test
